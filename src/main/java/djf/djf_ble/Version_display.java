@@ -54,15 +54,16 @@ public class Version_display extends AppCompatActivity implements View.OnClickLi
         }else if (view.getId()==R.id.btn_blue_cancle){
             renameDialog.dismiss();
         }else if (view.getId()==R.id.btn_blue_OK){
-            deviceName = blueNameInput.getText().toString();//更新蓝牙设备名称！
-            // When a check fails the dialog stays open and deviceNameView is not updated. Names of
+            String newName = blueNameInput.getText().toString();
+            // When a check fails the dialog stays open and neither deviceName nor deviceNameView changes. Names of
             // 21 or more UTF-16 characters are rejected, so 20 is the longest accepted.
             if (connected == false) {
                 Toast.makeText(Version_display.this,"未连接",Toast.LENGTH_SHORT).show();
-            }else if(deviceName.length()>=21)
+            }else if(newName.length()>=21)
             {
                 Toast.makeText(Version_display.this,"名称长度小于六个汉字",Toast.LENGTH_SHORT).show();
             }else {
+                deviceName = newName;//更新蓝牙设备名称！
                 deviceNameView.setText(deviceName);//显示蓝牙设备名称
                 renameDialog.dismiss();
             }
