@@ -64,9 +64,10 @@ public class ColorSetActivity extends AppCompatActivity implements View.OnClickL
             button5000.setBackgroundColor(getResources().getColor(R.color.colorWhite));
             button5000.setTextColor(getResources().getColor(R.color.colorBlack));
         } else if (view.getId() == R.id.color_temp_OK) {//Ok按钮,就是退出这个界面
-            // The result carries an empty Intent, so the caller learns only that the screen was
-            // confirmed, not which temperature was picked.
-            setResult(RESULT_OK,new Intent());//设置返回结果状态码
+            // The result carries the picked temperature's label (e.g. "3000K") as extra "Color_temp".
+            Intent colorIntent = new Intent();
+            colorIntent.putExtra("Color_temp", tempLabel.getText().toString());//返回选择的色温
+            setResult(RESULT_OK,colorIntent);//设置返回结果状态码
             finish();
         }
     }

@@ -33,6 +33,7 @@ public class ColorSetActivityTest {
         activity.findViewById(R.id.color_temp_OK).performClick();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("5000K", shadowOf(activity).getResultIntent().getStringExtra("Color_temp"));
     }
 
     private static void assertOnlyChosen(Activity activity, int chosen) {
