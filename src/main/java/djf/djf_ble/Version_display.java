@@ -91,7 +91,6 @@ public class Version_display extends AppCompatActivity implements View.OnClickLi
         mainVersion = bundle.getString("Main_Version");
         firstUse = bundle.getBoolean("First",false);
         connected = bundle.getBoolean("Connected",false);
-        TextView deviceNameText = (TextView)findViewById(R.id.set_device_add);
 
 
         deviceNameView = (TextView) findViewById(R.id.set_device_add_edit);//设备名称显示
