@@ -22,13 +22,13 @@ public class LanguageSetActivity extends AppCompatActivity implements View.OnCli
     /**
      * Sends the code back as a byte extra "language", so the caller must read it with
      * getByteExtra. It is also stored as an int under "Language" in the private "FirstUse"
-     * preferences (mode 0), and FirstUse is set to false to mark the first choice as made.
+     * preferences, and FirstUse is set to false to mark the first choice as made.
      */
     protected void saveLanguage(){
         Intent languageIntent = new Intent();
         languageIntent.putExtra("language",language);
         setResult(RESULT_OK,languageIntent);
-        SharedPreferences settings=getSharedPreferences("FirstUse",0);
+        SharedPreferences settings=getSharedPreferences("FirstUse",MODE_PRIVATE);
         SharedPreferences.Editor editor=settings.edit();
         editor.putBoolean("FirstUse",false);//第一次使用
         editor.putInt("Language",language);
