@@ -78,12 +78,12 @@ public class ColorSetActivity extends AppCompatActivity implements View.OnClickL
         // the listener bindings below would throw.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_color_set);
-        button3000= (Button)findViewById(R.id.color_temp_3000);
-        button4000=(Button)findViewById(R.id.color_temp_4000);
-        button5000=(Button)findViewById(R.id.color_temp_5000);
-        button6000=(Button)findViewById(R.id.color_temp_6000);
-        buttonOk=(Button)findViewById(R.id.color_temp_OK);
-        tempLabel=(TextView) findViewById(R.id.color_temp_sel);
+        button3000= findViewById(R.id.color_temp_3000);
+        button4000=findViewById(R.id.color_temp_4000);
+        button5000=findViewById(R.id.color_temp_5000);
+        button6000=findViewById(R.id.color_temp_6000);
+        buttonOk=findViewById(R.id.color_temp_OK);
+        tempLabel=findViewById(R.id.color_temp_sel);
 
         // All five buttons share this activity as listener; onClick tells them apart by view id.
         button3000.setOnClickListener(this);//绑定按钮的监听

@@ -94,11 +94,11 @@ public class LanguageSetActivity extends AppCompatActivity implements View.OnCli
         // The fallback is the field's current value, which is still 0 here, so a missing extra
         // selects simplified Chinese.
         language = languageIntent.getByteExtra("language",language);
-        chineseButton=(ImageButton)findViewById(R.id.language_chn);
-        traditionalChineseButton=(ImageButton)findViewById(R.id.language_cht);
-        englishButton=(ImageButton)findViewById(R.id.language_eng);
-        thaiButton=(ImageButton)findViewById(R.id.language_thi);
-        japaneseButton=(ImageButton)findViewById(R.id.language_jan);
+        chineseButton=findViewById(R.id.language_chn);
+        traditionalChineseButton=findViewById(R.id.language_cht);
+        englishButton=findViewById(R.id.language_eng);
+        thaiButton=findViewById(R.id.language_thi);
+        japaneseButton=findViewById(R.id.language_jan);
         chineseButton.setOnClickListener(this);
         traditionalChineseButton.setOnClickListener(this);
         englishButton.setOnClickListener(this);

@@ -43,11 +43,11 @@ public class Version_display extends AppCompatActivity implements View.OnClickLi
 
             View renameView=li.inflate(R.layout.blue_name_modify,null);
             renameBuilder.setView(renameView);
-            blueNameTitle=(TextView)renameView.findViewById(R.id.blue_name_mod);
+            blueNameTitle=renameView.findViewById(R.id.blue_name_mod);
             blueNameTitle.setText("蓝牙设备名称修改");
-            blueNameInput = (TextView)renameView.findViewById(R.id.blue_name_input);
-            blueNameCancelButton=(Button)renameView.findViewById(R.id.btn_blue_cancle);
-            blueNameOkButton=(Button)renameView.findViewById(R.id.btn_blue_OK);
+            blueNameInput = renameView.findViewById(R.id.blue_name_input);
+            blueNameCancelButton=renameView.findViewById(R.id.btn_blue_cancle);
+            blueNameOkButton=renameView.findViewById(R.id.btn_blue_OK);
             blueNameOkButton.setOnClickListener(this);
             blueNameCancelButton.setOnClickListener(this);
             renameDialog = renameBuilder.show();//显示修改名称对话框
@@ -93,9 +93,9 @@ public class Version_display extends AppCompatActivity implements View.OnClickLi
         connected = bundle.getBoolean("Connected",false);
 
 
-        deviceNameView = (TextView) findViewById(R.id.set_device_add_edit);//设备名称显示
-        mainVersionView =(TextView)findViewById(R.id.main_ver);//主控版本变量显示
-        blueVersionView =(TextView)findViewById(R.id.blue_ver);//蓝牙版本变量显示
+        deviceNameView = findViewById(R.id.set_device_add_edit);//设备名称显示
+        mainVersionView =findViewById(R.id.main_ver);//主控版本变量显示
+        blueVersionView =findViewById(R.id.blue_ver);//蓝牙版本变量显示
 
 
         // While disconnected the label shows "未连接" but deviceName keeps the passed value.
@@ -111,9 +111,9 @@ public class Version_display extends AppCompatActivity implements View.OnClickLi
         deviceNameView.setOnClickListener(this);//监听设备名称
 
         //隐私协议事件
-        privacyText=(TextView)findViewById(R.id.private_ver);
+        privacyText=findViewById(R.id.private_ver);
 
-        versionOkButton=(Button)findViewById(R.id.btn_version_OK);
+        versionOkButton=findViewById(R.id.btn_version_OK);
         versionOkButton.setOnClickListener(this);//监听Ok键
 
         SpannableString spanString = new SpannableString("服务协议 | 隐私政策");
