@@ -9,8 +9,8 @@ import android.widget.ImageButton;
 
 public class LanguageSetActivity extends AppCompatActivity implements View.OnClickListener {
     /**
-     * Language code kept as a byte: 0 simplified Chinese, 1 traditional Chinese, 2 English, 3 the
-     * japaneseButton (R.id.language_jan), 4 Thai, as set in onClick.
+     * Language code kept as a byte: 0 simplified Chinese, 1 traditional Chinese, 2 English, 3 Japanese
+     * (button R.id.language_jan), 4 Thai, as set in onClick.
      */
     private byte language;
     private ImageButton chineseButton;
