@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -27,7 +28,7 @@ public class LanguageSetActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(4, shadowOf(activity).getResultIntent().getByteExtra("language", (byte) -1));
-        SharedPreferences prefs = activity.getSharedPreferences("FirstUse", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("FirstUse", Context.MODE_PRIVATE);
         assertFalse(prefs.getBoolean("FirstUse", true));
         assertEquals(4, prefs.getInt("Language", -1));
     }
@@ -37,7 +38,7 @@ public class LanguageSetActivityTest {
         LanguageSetActivity activity = start((byte) 9);
         assertBackground(activity, R.id.language_chn, R.drawable.language_chn_dark);
         assertFalse(activity.isFinishing());
-        assertFalse(activity.getSharedPreferences("FirstUse", 0).contains("Language"));
+        assertFalse(activity.getSharedPreferences("FirstUse", Context.MODE_PRIVATE).contains("Language"));
     }
 
     private static LanguageSetActivity start(byte language) {
