@@ -55,8 +55,8 @@ public class Version_display extends AppCompatActivity implements View.OnClickLi
             renameDialog.dismiss();
         }else if (view.getId()==R.id.btn_blue_OK){
             String newName = blueNameInput.getText().toString();
-            // When a check fails the dialog stays open and neither deviceName nor deviceNameView changes. Names of
-            // 21 or more UTF-16 characters are rejected, so 20 is the longest accepted.
+            // When a check fails the dialog stays open and neither deviceName nor deviceNameView
+            // changes. Names of 21 or more UTF-16 characters are rejected, so 20 is the longest accepted.
             if (connected == false) {
                 Toast.makeText(Version_display.this,"未连接",Toast.LENGTH_SHORT).show();
             }else if(newName.length()>=21)
